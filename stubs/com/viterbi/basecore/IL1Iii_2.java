@@ -1,0 +1,6 @@
+package com.viterbi.basecore;
+
+/** Stand-in for the maker's ad service: ad placements. */
+public enum IL1Iii_2 {
+    ILil
+}
