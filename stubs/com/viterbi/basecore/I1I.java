@@ -5,11 +5,9 @@ import android.view.ViewGroup;
 
 /** Stand-in for the maker's ad service: ads are not rebuilt, so it shows none. */
 public class I1I {
-    private static final I1I INSTANCE = new I1I();
+	private static final I1I INSTANCE = new I1I();
 
-    public static I1I I丨L() { return INSTANCE; }
-
-    public void Ll丨1(Activity activity, ViewGroup container) {}
-
-    public void lI丨lii(Activity activity, IL1Iii_2 placement) {}
+	public static I1I I丨L() { return INSTANCE; }
+	public void Ll丨1(Activity activity, ViewGroup container) {}
+	public void lI丨lii(Activity activity, IL1Iii_2 place) {}
 }

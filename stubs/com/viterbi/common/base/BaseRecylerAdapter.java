@@ -2,49 +2,45 @@ package com.viterbi.common.base;
 
 import android.content.Context;
 import android.view.*;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.*;
 
-/** Stand-in for the maker's common library: an adapter over a list, one layout an item. */
+/** Stand-in for the maker's library: an adapter over a list, one layout an item. */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected Context context;
-    protected List<T> mDatas = new ArrayList<>();
-    private final int layoutId;
-    private IL1Iii_2<T> listener;
+	protected Context context;
+	private final List<T> mDatas = new ArrayList<>();
+	private final int layoutId;
+	private IL1Iii_2<T> listener;
 
-    public interface IL1Iii_2<T> {
-        void IL1Iii(View view, int position, T item);
-    }
+	public interface IL1Iii_2<T> {
+		void IL1Iii(View view, int position, T item);
+	}
 
-    public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
-        this.context = context;
-        this.layoutId = layoutId;
-        if (datas != null) mDatas.addAll(datas);
-    }
+	public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
+		this.context = context;
+		this.layoutId = layoutId;
+		if (datas != null) mDatas.addAll(datas);
+	}
 
-    protected abstract void convert(View view, T item);
+	protected abstract void convert(View view, T item);
 
-    public void addAllAndClear(List<T> datas) {
-        mDatas.clear();
-        mDatas.addAll(datas);
-        notifyDataSetChanged();
-    }
+	public void addAllAndClear(List<T> datas) {
+		mDatas.clear();
+		mDatas.addAll(datas);
+		notifyDataSetChanged();
+	}
 
-    public void setOnItemClickLitener(IL1Iii_2<T> listener) { this.listener = listener; }
+	public void setOnItemClickLitener(IL1Iii_2<T> listener) { this.listener = listener; }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {};
-    }
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {};
+	}
 
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        T item = mDatas.get(position);
-        convert(holder.itemView, item);
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.IL1Iii(v, position, item);
-        });
-    }
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		T item = mDatas.get(position);
+		convert(holder.itemView, item);
+		holder.itemView.setOnClickListener(v -> listener.IL1Iii(v, position, item));
+	}
 
-    public int getItemCount() { return mDatas.size(); }
+	public int getItemCount() { return mDatas.size(); }
 }

@@ -5,29 +5,29 @@ import android.content.Context;
 import android.view.View;
 import android.widget.*;
 
-/** Stand-in for the maker's common library: a title over the bound layout. */
+/** Stand-in for the maker's library: a title over the bound layout. */
 public abstract class WrapperBaseActivity<VB, P extends ILil_2> extends Activity {
-    protected VB binding;
-    protected Context mContext = this;
-    private TextView title;
+	protected VB binding;
+	protected Context mContext = this;
+	private TextView title;
 
-    public abstract void initView();
-    public abstract void bindEvent();
-    public abstract void onClickCallback(View v);
+	public abstract void initView();
+	public abstract void bindEvent();
+	public abstract void onClickCallback(View v);
 
-    public void setDataBindingLayout(int layoutId) {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(title = new TextView(this));
-        View content = getLayoutInflater().inflate(layoutId, root, false);
-        root.addView(content);
-        setContentView(root);
-        binding = BaseFragment.bind(this, content);
-        initView();
-        bindEvent();
-    }
+	public void setDataBindingLayout(int layoutId) {
+		LinearLayout root = new LinearLayout(this);
+		root.setOrientation(LinearLayout.VERTICAL);
+		root.addView(title = new TextView(this));
+		View content = getLayoutInflater().inflate(layoutId, root, false);
+		root.addView(content);
+		setContentView(root);
+		binding = BaseFragment.bind(this, content);
+		initView();
+		bindEvent();
+	}
 
-    public void initToolBar(String text) { title.setText(text); }
+	public void initToolBar(String text) { title.setText(text); }
 
-    public TextView getTopicTitle() { return title; }
+	public TextView getTopicTitle() { return title; }
 }

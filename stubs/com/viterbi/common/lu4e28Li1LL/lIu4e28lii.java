@@ -3,58 +3,54 @@ package com.viterbi.common.lu4e28Li1LL;
 import android.app.*;
 import android.content.*;
 
-/** Stand-in for the maker's common library: runtime permissions, requested after a dialog that explains them. */
+/** Stand-in for the maker's library: runtime permissions, asked for after a dialog that explains them. */
 public class lIu4e28lii {
-    public interface Lu4e281u4e281u4e28I {
-        void IL1Iii(boolean isAccess);
-    }
+	public interface Lu4e281u4e281u4e28I {
+		void IL1Iii(boolean isAccess);
+	}
 
-    public static boolean l丨Li1LL(Context context, String... permissions) {
-        for (String p : permissions) if (context.checkSelfPermission(p) != 0) return false;
-        return true;
-    }
+	public static boolean l丨Li1LL(Context context, String... permissions) {
+		for (String p : permissions) if (context.checkSelfPermission(p) != 0) return false;
+		return true;
+	}
 
-    /** Refused before and still not granted. */
-    public static boolean I丨L(Context context, String permission) {
-        return refused(context).getBoolean(permission, false) && !l丨Li1LL(context, permission);
-    }
+	/** Refused before and still not granted. */
+	public static boolean I丨L(Context context, String permission) {
+		return context.getSharedPreferences("refused", 0).getBoolean(permission, false) && !l丨Li1LL(context, permission);
+	}
 
-    static SharedPreferences refused(Context context) { return context.getSharedPreferences("refused", 0); }
+	public static void 丨il(Fragment fragment, boolean a, boolean b, String title, String message, boolean cancelable, String prompt, Lu4e281u4e281u4e28I callback, String... permissions) {
+		L丨1丨1丨I(fragment.getActivity(), a, b, title, message, cancelable, prompt, callback, permissions);
+	}
 
-    public static void 丨il(Fragment fragment, boolean a, boolean b, String title, String message, boolean cancelable, String prompt, Lu4e281u4e281u4e28I callback, String... permissions) {
-        L丨1丨1丨I(fragment.getActivity(), a, b, title, message, cancelable, prompt, callback, permissions);
-    }
+	public static void L丨1丨1丨I(Context context, boolean a, boolean b, String title, String message, boolean cancelable, String prompt, Lu4e281u4e281u4e28I callback, String... permissions) {
+		if (l丨Li1LL(context, permissions)) {
+			callback.IL1Iii(true);
+			return;
+		}
+		new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable).setNegativeButton("取消", null).setPositiveButton("确定", (d, w) -> {
+			Request request = new Request();
+			request.callback = callback;
+			((Activity) context).getFragmentManager().beginTransaction().add(request, "permissions").commitNow();
+			Llu4e281.IL1Iii(prompt);
+			request.requestPermissions(permissions, 1);
+		}).show();
+	}
 
-    public static void L丨1丨1丨I(Context context, boolean a, boolean b, String title, String message, boolean cancelable, String prompt, Lu4e281u4e281u4e28I callback, String... permissions) {
-        if (l丨Li1LL(context, permissions)) {
-            callback.IL1Iii(true);
-            return;
-        }
-        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable).setNegativeButton("取消", null).setPositiveButton("确定", (d, w) -> {
-            var request = new Request();
-            request.callback = callback;
-            ((Activity) context).getFragmentManager().beginTransaction().add(request, "permissions").commitNow();
-            Llu4e281.IL1Iii(prompt);
-            request.requestPermissions(permissions, 1);
-        }).show();
-    }
+	/** Takes the system's answer; a refusal is remembered. */
+	public static class Request extends Fragment {
+		Lu4e281u4e281u4e28I callback;
 
-    /** Takes the system's answer to one request. */
-    public static class Request extends Fragment {
-        Lu4e281u4e281u4e28I callback;
-
-        public void onRequestPermissionsResult(int code, String[] permissions, int[] results) {
-            boolean granted = results.length > 0;
-            var editor = refused(getActivity()).edit();
-            for (int i = 0; i < results.length; i++) {
-                if (results[i] != 0) {
-                    granted = false;
-                    editor.putBoolean(permissions[i], true);
-                }
-            }
-            editor.apply();
-            getFragmentManager().beginTransaction().remove(this).commit();
-            callback.IL1Iii(granted);
-        }
-    }
+		public void onRequestPermissionsResult(int code, String[] permissions, int[] results) {
+			SharedPreferences.Editor refused = getActivity().getSharedPreferences("refused", 0).edit();
+			boolean granted = results.length > 0;
+			for (int i = 0; i < results.length; i++) if (results[i] != 0) {
+				granted = false;
+				refused.putBoolean(permissions[i], true);
+			}
+			refused.apply();
+			getFragmentManager().beginTransaction().remove(this).commit();
+			callback.IL1Iii(granted);
+		}
+	}
 }

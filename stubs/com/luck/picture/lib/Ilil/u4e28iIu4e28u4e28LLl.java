@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 /** Stand-in for PictureSelector: the result listener. */
 public interface u4e28iIu4e28u4e28LLl<T> {
-    void IL1Iii(ArrayList<T> result);
-
-    void onCancel();
+	void IL1Iii(ArrayList<T> result);
+	void onCancel();
 }

@@ -5,17 +5,13 @@ import android.os.Bundle;
 
 /** The loading dialog. */
 public class IL1Iii_2 extends DialogFragment {
-    public Dialog onCreateDialog(Bundle bundle) {
-        ProgressDialog dialog = new ProgressDialog(getActivity());
-        dialog.setMessage("加载中…");
-        return dialog;
-    }
+	public Dialog onCreateDialog(Bundle bundle) {
+		ProgressDialog dialog = new ProgressDialog(getActivity());
+		dialog.setMessage("加载中…");
+		return dialog;
+	}
 
-    public void ILil(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
+	public void ILil(FragmentManager manager, String tag) { show(manager, tag); }
 
-    public void IL1Iii() {
-        dismissAllowingStateLoss();
-    }
+	public void IL1Iii() { dismissAllowingStateLoss(); }
 }
