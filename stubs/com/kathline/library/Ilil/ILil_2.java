@@ -9,21 +9,21 @@ import java.util.*;
 /** Stand-in for ZFileManager: searches external storage off the main thread for the given suffixes. */
 public class ILil_2 {
 	private final IL1Iii_2.ILil_2 listener;
+	private final List<ZFileBean> files = new ArrayList<>();
 
 	public ILil_2(Context context, IL1Iii_2.ILil_2 listener) { this.listener = listener; }
 
 	public void iI丨LLL1(String... suffixes) {
 		new Thread(() -> {
-			List<ZFileBean> files = new ArrayList<>();
-			walk(Environment.getExternalStorageDirectory(), suffixes, files);
+			walk(Environment.getExternalStorageDirectory(), suffixes);
 			new Handler(Looper.getMainLooper()).post(() -> listener.IL1Iii(files));
 		}).start();
 	}
 
-	private static void walk(File dir, String[] suffixes, List<ZFileBean> files) {
+	private void walk(File dir, String[] suffixes) {
 		File[] children = dir.listFiles();
 		if (children != null) for (File f : children) {
-			if (f.isDirectory()) walk(f, suffixes, files);
+			if (f.isDirectory()) walk(f, suffixes);
 			else for (String s : suffixes) if (f.getName().toLowerCase().endsWith("." + s)) files.add(new ZFileBean(f.getPath()));
 		}
 	}

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.*;
 import java.lang.reflect.ParameterizedType;
 
-/** Stand-in for the maker's library: inflates the layout, binds it as VB(View), then initView() and bindEvent(). */
+/** Stand-in for the maker's library: inflates the layout, binds it as new VB(root), then initView() and bindEvent(). */
 public abstract class BaseFragment<VB, P extends ILil_2> extends Fragment {
 	protected VB binding;
 	protected Context mContext;
@@ -34,6 +34,5 @@ public abstract class BaseFragment<VB, P extends ILil_2> extends Fragment {
 	}
 
 	public void skipAct(Class<?> target) { startActivity(new Intent(mContext, target)); }
-
 	public Activity getLifecycleActivity() { return getActivity(); }
 }

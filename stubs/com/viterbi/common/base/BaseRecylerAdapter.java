@@ -31,8 +31,9 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
 	}
 
 	public void setOnItemClickLitener(IL1Iii_2<T> listener) { this.listener = listener; }
+	public int getItemCount() { return mDatas.size(); }
 
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 		return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {};
 	}
 
@@ -41,6 +42,4 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
 		convert(holder.itemView, item);
 		holder.itemView.setOnClickListener(v -> listener.IL1Iii(v, position, item));
 	}
-
-	public int getItemCount() { return mDatas.size(); }
 }

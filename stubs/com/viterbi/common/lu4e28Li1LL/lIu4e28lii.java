@@ -1,9 +1,9 @@
 package com.viterbi.common.lu4e28Li1LL;
 
 import android.app.*;
-import android.content.*;
+import android.content.Context;
 
-/** Stand-in for the maker's library: runtime permissions, asked for after a dialog that explains them. */
+/** Stand-in for the maker's library: runtime permissions, requested after a dialog that explains them. */
 public class lIu4e28lii {
 	public interface Lu4e281u4e281u4e28I {
 		void IL1Iii(boolean isAccess);
@@ -14,10 +14,8 @@ public class lIu4e28lii {
 		return true;
 	}
 
-	/** Refused before and still not granted. */
-	public static boolean I丨L(Context context, String permission) {
-		return context.getSharedPreferences("refused", 0).getBoolean(permission, false) && !l丨Li1LL(context, permission);
-	}
+	/** Refused before: the system then asks for a rationale. */
+	public static boolean I丨L(Context context, String permission) { return ((Activity) context).shouldShowRequestPermissionRationale(permission); }
 
 	public static void 丨il(Fragment fragment, boolean a, boolean b, String title, String message, boolean cancelable, String prompt, Lu4e281u4e281u4e28I callback, String... permissions) {
 		L丨1丨1丨I(fragment.getActivity(), a, b, title, message, cancelable, prompt, callback, permissions);
@@ -37,20 +35,13 @@ public class lIu4e28lii {
 		}).show();
 	}
 
-	/** Takes the system's answer; a refusal is remembered. */
+	/** Takes the system's answer. */
 	public static class Request extends Fragment {
 		Lu4e281u4e281u4e28I callback;
 
 		public void onRequestPermissionsResult(int code, String[] permissions, int[] results) {
-			SharedPreferences.Editor refused = getActivity().getSharedPreferences("refused", 0).edit();
-			boolean granted = results.length > 0;
-			for (int i = 0; i < results.length; i++) if (results[i] != 0) {
-				granted = false;
-				refused.putBoolean(permissions[i], true);
-			}
-			refused.apply();
 			getFragmentManager().beginTransaction().remove(this).commit();
-			callback.IL1Iii(granted);
+			callback.IL1Iii(l丨Li1LL(getActivity(), permissions));
 		}
 	}
 }

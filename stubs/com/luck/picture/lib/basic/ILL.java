@@ -37,7 +37,7 @@ public class ILL {
 			public View getView(int i, View old, ViewGroup list) {
 				ImageView thumb = new ImageView(context);
 				thumb.setMinimumHeight(240);
-				engine.accept(all.get(i).realPath, thumb);
+				engine.accept(all.get(i).realPath(), thumb);
 				return thumb;
 			}
 		}, (d, i) -> listener.IL1Iii(new ArrayList<>(List.of(all.get(i))))).setOnCancelListener(d -> listener.onCancel()).show();

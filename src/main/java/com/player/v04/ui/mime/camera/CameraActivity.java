@@ -1,17 +1,15 @@
 package com.player.v04.ui.mime.camera;
 
 import android.app.Activity;
-import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.media.MediaRecorder.*;
 import android.os.*;
-import android.view.*;
+import android.view.SurfaceView;
 import android.widget.*;
 import java.io.File;
 
-/** Camera preview; a tap records into the app's movies folder, the next stops and shows the file. */
-public class CameraActivity extends Activity implements SurfaceHolder.Callback {
-	private Camera camera;
+/** A tap records from the camera, previewed, into the app's movies folder; the next stops and shows the file. */
+public class CameraActivity extends Activity {
 	private MediaRecorder recorder;
 	private SurfaceView preview;
 	private TextView state;
@@ -24,8 +22,6 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 		root.addView(state = new TextView(this));
 		root.setOnClickListener(v -> toggle());
 		setContentView(root);
-		camera = Camera.open();
-		preview.getHolder().addCallback(this);
 	}
 
 	private void toggle() {
@@ -34,14 +30,11 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 				recorder.stop();
 				recorder.release();
 				recorder = null;
-				camera.lock();
 				state.setText(file.getPath());
 				return;
 			}
 			file = new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), System.currentTimeMillis() + ".mp4");
-			camera.unlock();
 			recorder = new MediaRecorder();
-			recorder.setCamera(camera);
 			recorder.setAudioSource(AudioSource.CAMCORDER);
 			recorder.setVideoSource(VideoSource.CAMERA);
 			recorder.setOutputFormat(OutputFormat.MPEG_4);
@@ -57,21 +50,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 		}
 	}
 
-	public void surfaceCreated(SurfaceHolder holder) {
-		try {
-			camera.setPreviewDisplay(holder);
-			camera.startPreview();
-		} catch (Exception e) {
-			state.setText(e.toString());
-		}
-	}
-
-	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
-	public void surfaceDestroyed(SurfaceHolder holder) {}
-
 	protected void onDestroy() {
 		super.onDestroy();
 		if (recorder != null) toggle();
-		camera.release();
 	}
 }

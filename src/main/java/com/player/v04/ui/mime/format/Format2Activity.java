@@ -8,7 +8,7 @@ import java.io.File;
 import ws.schild.jave.*;
 import ws.schild.jave.encode.*;
 
-/** Converts a video with ffmpeg, which takes the target's container from its extension. */
+/** Converts a video with ffmpeg, which takes the container from the target's extension. */
 public class Format2Activity extends Activity {
 	public static void startActivity(Context context, String path, String type) {
 		context.startActivity(new Intent(context, Format2Activity.class).putExtra("path", path).putExtra("type", type));
@@ -16,8 +16,8 @@ public class Format2Activity extends Activity {
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		File source = new File(getIntent().getStringExtra("path"));
 		setTitle(getIntent().getStringExtra("type"));
+		File source = new File(getIntent().getStringExtra("path"));
 		LinearLayout root = new LinearLayout(this);
 		root.setOrientation(LinearLayout.VERTICAL);
 		TextView result = new TextView(this);
