@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 
 /** Stand-in for the maker's ad service: ads are not rebuilt, so it shows none. */
 public class I1I {
-	private static final I1I INSTANCE = new I1I();
-
-	public static I1I I丨L() { return INSTANCE; }
+	public static I1I I丨L() { return new I1I(); }
 	public void Ll丨1(Activity activity, ViewGroup container) {}
 	public void lI丨lii(Activity activity, IL1Iii_2 place) {}
 }

@@ -21,8 +21,8 @@ public class ILil_2 {
 	}
 
 	private void walk(File dir, String[] suffixes) {
-		File[] children = dir.listFiles();
-		if (children != null) for (File f : children) {
+		File[] fs = dir.listFiles();
+		if (fs != null) for (File f : fs) {
 			if (f.isDirectory()) walk(f, suffixes);
 			else for (String s : suffixes) if (f.getName().toLowerCase().endsWith("." + s)) files.add(new ZFileBean(f.getPath()));
 		}

@@ -1,5 +1,5 @@
 package com.kathline.library.content;
 
-/** Stand-in for ZFileManager: a found file, I1I() its path. */
+/** Stand-in for ZFileManager: a found file. */
 public record ZFileBean(String I1I) {
 }

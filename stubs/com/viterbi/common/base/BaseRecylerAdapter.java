@@ -30,16 +30,16 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
 		notifyDataSetChanged();
 	}
 
-	public void setOnItemClickLitener(IL1Iii_2<T> listener) { this.listener = listener; }
+	public void setOnItemClickLitener(IL1Iii_2<T> l) { listener = l; }
 	public int getItemCount() { return mDatas.size(); }
 
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 		return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {};
 	}
 
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
 		T item = mDatas.get(position);
-		convert(holder.itemView, item);
-		holder.itemView.setOnClickListener(v -> listener.IL1Iii(v, position, item));
+		convert(h.itemView, item);
+		h.itemView.setOnClickListener(v -> listener.IL1Iii(v, position, item));
 	}
 }

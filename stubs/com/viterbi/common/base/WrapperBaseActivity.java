@@ -28,6 +28,5 @@ public abstract class WrapperBaseActivity<VB, P extends ILil_2> extends Activity
 	}
 
 	public void initToolBar(String text) { title.setText(text); }
-
 	public TextView getTopicTitle() { return title; }
 }

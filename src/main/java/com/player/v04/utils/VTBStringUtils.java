@@ -4,7 +4,6 @@ import android.content.Context;
 import com.luck.picture.lib.entity.LocalMedia;
 
 public class VTBStringUtils {
-	public static String getPersmissionsPrompt(Context context) { return "相机和录音用于拍摄，存储用于读取和保存视频"; }
-
+	public static String getPersmissionsPrompt(Context context) { return "用于拍摄和读写视频"; }
 	public static String getPictureSelectorPath(Context context, LocalMedia media) { return media.realPath(); }
 }

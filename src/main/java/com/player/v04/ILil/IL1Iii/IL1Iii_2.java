@@ -3,7 +3,6 @@ package com.player.v04.ILil.IL1Iii;
 import android.app.*;
 import android.os.Bundle;
 
-/** The loading dialog. */
 public class IL1Iii_2 extends DialogFragment {
 	public Dialog onCreateDialog(Bundle bundle) {
 		ProgressDialog dialog = new ProgressDialog(getActivity());
@@ -12,6 +11,5 @@ public class IL1Iii_2 extends DialogFragment {
 	}
 
 	public void ILil(FragmentManager manager, String tag) { show(manager, tag); }
-
 	public void IL1Iii() { dismissAllowingStateLoss(); }
 }
