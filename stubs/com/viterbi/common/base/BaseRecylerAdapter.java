@@ -7,7 +7,6 @@ import java.util.*;
 
 /** Stand-in for the maker's library: an adapter over a list, one layout an item. */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-	protected Context context;
 	private final List<T> mDatas = new ArrayList<>();
 	private final int layoutId;
 	private IL1Iii_2<T> listener;
@@ -17,7 +16,6 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
 	}
 
 	public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
-		this.context = context;
 		this.layoutId = layoutId;
 		if (datas != null) mDatas.addAll(datas);
 	}
@@ -34,7 +32,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
 	public int getItemCount() { return mDatas.size(); }
 
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-		return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {};
+		return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false)) {};
 	}
 
 	public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {

@@ -1,7 +1,7 @@
 package com.viterbi.common.lu4e28Li1LL;
 
 import android.app.*;
-import android.content.Context;
+import android.content.*;
 
 /** Stand-in for the maker's library: runtime permissions, requested after a dialog. */
 public class lIu4e28lii {
@@ -14,7 +14,9 @@ public class lIu4e28lii {
 		return true;
 	}
 
-	public static boolean I丨L(Context c, String p) { return ((Activity) c).shouldShowRequestPermissionRationale(p); }
+	public static boolean I丨L(Context c, String p) { return refused(c).getBoolean(p, false) && !l丨Li1LL(c, p); }
+
+	static SharedPreferences refused(Context c) { return c.getSharedPreferences("refused", 0); }
 
 	public static void 丨il(Fragment f, boolean a, boolean b, String title, String msg, boolean cancel, String prompt, Lu4e281u4e281u4e28I cb, String... ps) {
 		L丨1丨1丨I(f.getActivity(), a, b, title, msg, cancel, prompt, cb, ps);
@@ -36,6 +38,7 @@ public class lIu4e28lii {
 
 		public void onRequestPermissionsResult(int code, String[] ps, int[] results) {
 			getFragmentManager().beginTransaction().remove(this).commit();
+			for (String p : ps) if (!l丨Li1LL(getActivity(), p)) refused(getActivity()).edit().putBoolean(p, true).apply();
 			cb.IL1Iii(l丨Li1LL(getActivity(), ps));
 		}
 	}

@@ -48,7 +48,6 @@ public class AppTest {
 		idle(1);
 		assertArrayEquals(permissions, shadowOf(home).getNextStartedActivity().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
 		if (grant) shadowOf(home.getApplication()).grantPermissions(permissions);
-		else shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(permissions[0], true);
 		home.getFragmentManager().findFragmentByTag("permissions").onRequestPermissionsResult(1, permissions, null);
 	}
 
