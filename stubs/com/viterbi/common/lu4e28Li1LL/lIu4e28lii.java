@@ -39,7 +39,7 @@ public class lIu4e28lii {
 		public void onRequestPermissionsResult(int code, String[] ps, int[] results) {
 			getFragmentManager().beginTransaction().remove(this).commit();
 			for (String p : ps) if (!l丨Li1LL(getActivity(), p)) refused(getActivity()).edit().putBoolean(p, true).apply();
-			cb.IL1Iii(l丨Li1LL(getActivity(), ps));
+			cb.IL1Iii(ps.length > 0 && l丨Li1LL(getActivity(), ps));
 		}
 	}
 }
