@@ -1,6 +1,6 @@
 package com.viterbi.basecore;
 
-/** Stand-in for the maker's ad service: ad places. */
+/** Stand-in for the maker's ad service. */
 public enum IL1Iii_2 {
 	ILil
 }

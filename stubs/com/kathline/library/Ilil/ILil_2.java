@@ -6,7 +6,7 @@ import com.kathline.library.content.ZFileBean;
 import java.io.File;
 import java.util.*;
 
-/** Stand-in for ZFileManager: searches external storage for files with the given suffixes. */
+/** Stand-in for ZFileManager. */
 public class ILil_2 {
 	private final IL1Iii_2.ILil_2 listener;
 	private final List<ZFileBean> files = new ArrayList<>();

@@ -1,5 +1,5 @@
 package com.kathline.library.content;
 
-/** Stand-in for ZFileManager: a found file. */
+/** Stand-in for ZFileManager. */
 public record ZFileBean(String I1I) {
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.*;
 import java.lang.reflect.ParameterizedType;
 
-/** Stand-in for the maker's library: binds the layout as new VB(root). */
+/** Stand-in for the maker's library. */
 public abstract class BaseFragment<VB, P extends ILil_2> extends Fragment {
 	protected VB binding;
 	protected Context mContext;

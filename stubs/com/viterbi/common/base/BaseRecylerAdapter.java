@@ -5,7 +5,7 @@ import android.view.*;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.*;
 
-/** Stand-in for the maker's library: an adapter over a list, one layout an item. */
+/** Stand-in for the maker's library. */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private final List<T> mDatas = new ArrayList<>();
 	private final int layoutId;

@@ -1,5 +1,5 @@
 package com.viterbi.common.base;
 
-/** Stand-in for the maker's library: the presenter type. */
+/** Stand-in for the maker's library. */
 public interface ILil_2 {
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.*;
 
-/** Stand-in for the maker's library: a title over the bound layout. */
+/** Stand-in for the maker's library. */
 public abstract class WrapperBaseActivity<VB, P extends ILil_2> extends Activity {
 	protected VB binding;
 	protected Context mContext = this;

@@ -3,7 +3,7 @@ package com.viterbi.common.lu4e28Li1LL;
 import android.app.*;
 import android.content.*;
 
-/** Stand-in for the maker's library: runtime permissions, requested after a dialog. */
+/** Stand-in for the maker's library. */
 public class lIu4e28lii {
 	public interface Lu4e281u4e281u4e28I {
 		void IL1Iii(boolean isAccess);

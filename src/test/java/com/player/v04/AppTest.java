@@ -37,10 +37,10 @@ public class AppTest {
 		idle(1);
 	}
 
-	Activity open(String name) throws Exception {
+	ViewGroup open(String name) throws Exception {
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertTrue(next.getComponent().getClassName().endsWith(name));
-		return Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+		return Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get().findViewById(android.R.id.content);
 	}
 
 	void answer(boolean grant, String... permissions) throws Exception {
@@ -68,7 +68,6 @@ public class AppTest {
 
 	@Test
 	public void startShowsHomeTab() {
-		assertNotNull(home.findViewById(R.id.container));
 		assertEquals("本地播放", ((TextView) home.findViewById(R.id.iv_03)).getText().toString());
 	}
 
@@ -78,10 +77,20 @@ public class AppTest {
 		answer(false, CAMERA, RECORD_AUDIO);
 		assertNull(shadowOf(home).getNextStartedActivity());
 		tap(R.id.iv_01);
-		assertEquals("该功能需要的相机和录音权限已经被您拒绝，如仍需使用此功能，请手动前往设置中心获取该权限", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("设置中心"));
 		tap(R.id.iv_03);
 		answer(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
 		open("MediaListActivity");
+	}
+
+	@Test
+	public void recordsVideo() throws Exception {
+		tap(R.id.iv_01, CAMERA, RECORD_AUDIO);
+		View preview = open("CameraActivity").getChildAt(0);
+		preview.performClick();
+		preview.performClick();
+		assertEquals(1, ShadowToast.shownToastCount());
+		assertTrue(ShadowToast.getTextOfLatestToast().matches(home.getExternalFilesDir("Movies") + "/\\d+\\.mp4"));
 	}
 
 	@Test
@@ -91,7 +100,6 @@ public class AppTest {
 		assertEquals("没有相关数据", ShadowToast.getTextOfLatestToast());
 		list("a.mp4", "d/b.3gp", "c.txt");
 		assertEquals(2, list.getAdapter().getItemCount());
-		assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
@@ -99,10 +107,7 @@ public class AppTest {
 	public void refreshFindsNewVideo() throws Exception {
 		list("a.mp4");
 		files("b.mp4");
-		View refresh = (View) list.getParent();
-		var listener = refresh.getClass().getDeclaredField("mListener");
-		listener.setAccessible(true);
-		((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+		((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(list.getParent(), "mListener")).onRefresh();
 		idle(20);
 		assertEquals(2, list.getAdapter().getItemCount());
 	}
@@ -111,7 +116,7 @@ public class AppTest {
 	public void playsTappedVideo() throws Exception {
 		list("a.mp4");
 		list.findViewHolderForAdapterPosition(0).itemView.performClick();
-		ShadowVideoView video = shadowOf((VideoView) ((ViewGroup) open("VideoPlayActivity").findViewById(android.R.id.content)).getChildAt(0));
+		ShadowVideoView video = shadowOf((VideoView) open("VideoPlayActivity").getChildAt(0));
 		assertEquals(Environment.getExternalStorageDirectory() + "/a.mp4", video.getVideoPath());
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 	}

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
 import com.luck.picture.lib.entity.LocalMedia;
 
-/** Stand-in for PictureSelector: blocked with format conversion, it picks nothing. */
+/** Stand-in for PictureSelector. */
 public class ILL {
 	public static ILL IL1Iii(Context context) { return new ILL(); }
 	public ILL ILil(Uri type) { return this; }

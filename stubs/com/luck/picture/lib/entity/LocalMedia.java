@@ -1,5 +1,5 @@
 package com.luck.picture.lib.entity;
 
-/** Stand-in for PictureSelector: a picked item. */
+/** Stand-in for PictureSelector. */
 public record LocalMedia(String realPath) {
 }

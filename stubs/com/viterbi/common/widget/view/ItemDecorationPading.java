@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for the maker's library: the same padding around every item. */
+/** Stand-in for the maker's library. */
 public class ItemDecorationPading extends RecyclerView.ItemDecoration {
 	private final int padding;
 

@@ -1,5 +1,45 @@
 package com.player.v04.ui.mime.camera;
 
-/** Recording: blocked, no room under the size limit. */
-public class CameraActivity extends android.app.Activity {
+import android.app.Activity;
+import android.media.MediaRecorder;
+import android.media.MediaRecorder.*;
+import android.os.*;
+import android.view.*;
+import com.viterbi.common.lu4e28Li1LL.Llu4e281;
+
+public class CameraActivity extends Activity {
+	private MediaRecorder recorder;
+
+	protected void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		View preview = new SurfaceView(this);
+		setContentView(preview);
+		preview.setOnClickListener(this::toggle);
+	}
+
+	private void toggle(View preview) {
+		try {
+			if (recorder != null) {
+				recorder.stop();
+				recorder.release();
+				recorder = null;
+				return;
+			}
+			String file = getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/" + System.currentTimeMillis() + ".mp4";
+			MediaRecorder r = recorder = new MediaRecorder();
+			r.setAudioSource(AudioSource.CAMCORDER);
+			r.setVideoSource(VideoSource.CAMERA);
+			r.setOutputFormat(OutputFormat.MPEG_4);
+			r.setAudioEncoder(AudioEncoder.AAC);
+			r.setVideoEncoder(VideoEncoder.H264);
+			r.setOutputFile(file);
+			r.setPreviewDisplay(((SurfaceView) preview).getHolder().getSurface());
+			r.prepare();
+			r.start();
+			Llu4e281.IL1Iii(file);
+		} catch (Exception e) {
+			recorder = null;
+			Llu4e281.IL1Iii(e.toString());
+		}
+	}
 }
