@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kathline.library.content.ZFileBean;
-import com.player.v04.ILil.IL1Iii.IL1Iii_2;
 import com.player.v04.databinding.ActivityMediaListBinding;
 import com.player.v04.ui.adapter.LocalMediaAdapter;
+import com.player.v04.ui.dialog.LoadingDialog;
 import com.player.v04.ui.mime.player.VideoPlayActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.ILil_2;
@@ -92,8 +92,8 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
 
     private void initDatas(String... suffix) {
         // A new dialog is shown on every call, including each refresh.
-        IL1Iii_2 dialog = new IL1Iii_2();
-        dialog.ILil(getFragmentManager(), "  ");
+        LoadingDialog dialog = new LoadingDialog();
+        dialog.show(getFragmentManager(), "  ");
         com.kathline.library.Ilil.ILil_2 mDefaultTask = new com.kathline.library.Ilil.ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
             @Override
             public void IL1Iii(List<ZFileBean> zFileTree) {
@@ -101,8 +101,8 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
                 // activity finishes, even when the call came from a refresh.
                 if (zFileTree != null && zFileTree.size() > 0) {
                     adapter.addAllAndClear(zFileTree);
-                    // dialog.IL1Iii() is reached only on this non-empty branch.
-                    dialog.IL1Iii();
+                    // The dialog is dismissed only on this non-empty branch.
+                    dialog.dismissAllowingStateLoss();
                 } else {
                     Llu4e281.IL1Iii("没有相关数据");
                     MediaListActivity.this.finish();
