@@ -34,8 +34,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
     private int type;
 
     public static void startActivity(Context mContext) {
-        Intent intent = new Intent(mContext, MediaListActivity.class);
-        mContext.startActivity(intent);
+        mContext.startActivity(new Intent(mContext, MediaListActivity.class));
     }
 
     @Override
@@ -94,7 +93,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
         // A new dialog is shown on every call, including each refresh.
         LoadingDialog dialog = new LoadingDialog();
         dialog.show(getFragmentManager(), "  ");
-        com.kathline.library.Ilil.ILil_2 mDefaultTask = new com.kathline.library.Ilil.ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        new com.kathline.library.Ilil.ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
             @Override
             public void IL1Iii(List<ZFileBean> zFileTree) {
                 // A null and an empty result are handled alike: a message is shown and the
@@ -108,7 +107,6 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
                     MediaListActivity.this.finish();
                 }
             }
-        });
-        mDefaultTask.iI丨LLL1(suffix);
+        }).iI丨LLL1(suffix);
     }
 }

@@ -30,8 +30,7 @@ import java.util.ArrayList;
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -56,12 +55,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
         switch (v.getId()) {
             case R.id.iv_01:
                 //拍摄
-                if (lIu4e28lii.l丨Li1LL(mContext, android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)) {
+                if (lIu4e28lii.l丨Li1LL(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
                     // CameraActivity opens either here or from the request callback below; both
                     // paths involve CAMERA and RECORD_AUDIO.
                     skipAct(CameraActivity.class);
-                } else if (lIu4e28lii.I丨L(mContext, android.Manifest.permission.CAMERA)
-                        || lIu4e28lii.I丨L(mContext, android.Manifest.permission.RECORD_AUDIO)) {
+                } else if (lIu4e28lii.I丨L(mContext, Manifest.permission.CAMERA)
+                        || lIu4e28lii.I丨L(mContext, Manifest.permission.RECORD_AUDIO)) {
                     Llu4e281.IL1Iii("该功能需要的相机和录音权限已经被您拒绝，如仍需使用此功能，请手动前往设置中心获取该权限");
                 } else {
                     //请求相机和录音权限
