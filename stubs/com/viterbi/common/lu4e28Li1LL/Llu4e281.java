@@ -5,5 +5,5 @@ import android.widget.Toast;
 
 /** Stand-in for the maker's library. */
 public class Llu4e281 {
-	public static void IL1Iii(String text) { Toast.makeText(ActivityThread.currentApplication(), text, 0).show(); }
+	public static void IL1Iii(String text) { Toast.makeText(ActivityThread.currentApplication(), text, Toast.LENGTH_SHORT).show(); }
 }

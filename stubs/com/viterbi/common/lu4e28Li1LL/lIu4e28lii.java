@@ -2,6 +2,7 @@ package com.viterbi.common.lu4e28Li1LL;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.PackageManager;
 
 /** Stand-in for the maker's library. */
 public class lIu4e28lii {
@@ -10,13 +11,13 @@ public class lIu4e28lii {
 	}
 
 	public static boolean l丨Li1LL(Context c, String... ps) {
-		for (String p : ps) if (c.checkSelfPermission(p) != 0) return false;
+		for (String p : ps) if (c.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) return false;
 		return true;
 	}
 
 	public static boolean I丨L(Context c, String p) { return refused(c).getBoolean(p, false) && !l丨Li1LL(c, p); }
 
-	static SharedPreferences refused(Context c) { return c.getSharedPreferences("refused", 0); }
+	static SharedPreferences refused(Context c) { return c.getSharedPreferences("refused", Context.MODE_PRIVATE); }
 
 	public static void 丨il(Fragment f, boolean a, boolean b, String title, String msg, boolean cancel, String prompt, Lu4e281u4e281u4e28I cb, String... ps) {
 		L丨1丨1丨I(f.getActivity(), a, b, title, msg, cancel, prompt, cb, ps);

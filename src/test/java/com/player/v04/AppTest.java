@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
 import android.os.*;
 import android.view.*;
 import android.widget.*;
@@ -44,7 +44,7 @@ public class AppTest {
 	}
 
 	void answer(boolean grant, String... permissions) throws Exception {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(1);
 		assertArrayEquals(permissions, shadowOf(home).getNextStartedActivity().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
 		if (grant) shadowOf(home.getApplication()).grantPermissions(permissions);

@@ -3,6 +3,7 @@ package com.player.v04.ui.adapter;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import com.kathline.library.content.ZFileBean;
@@ -16,6 +17,6 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
 	protected void convert(View view, ZFileBean item) {
 		TextView tv = (TextView) view;
 		tv.setText(new File(item.I1I()).getName());
-		tv.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(view.getResources(), ThumbnailUtils.createVideoThumbnail(item.I1I(), 1)), null, null);
+		tv.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(view.getResources(), ThumbnailUtils.createVideoThumbnail(item.I1I(), MediaStore.Video.Thumbnails.MINI_KIND)), null, null);
 	}
 }
