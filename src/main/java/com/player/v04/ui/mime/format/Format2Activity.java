@@ -1,6 +1,5 @@
 package com.player.v04.ui.mime.format;
 
-/** Blocked: no room. */
 public class Format2Activity {
 	public static void startActivity(android.content.Context context, String path, String type) {}
 }
