@@ -26,16 +26,16 @@ public class CameraActivity extends Activity {
 				return;
 			}
 			String file = getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/" + System.currentTimeMillis() + ".mp4";
-			MediaRecorder r = recorder = new MediaRecorder();
-			r.setAudioSource(AudioSource.CAMCORDER);
-			r.setVideoSource(VideoSource.CAMERA);
-			r.setOutputFormat(OutputFormat.MPEG_4);
-			r.setAudioEncoder(AudioEncoder.AAC);
-			r.setVideoEncoder(VideoEncoder.H264);
-			r.setOutputFile(file);
-			r.setPreviewDisplay(((SurfaceView) preview).getHolder().getSurface());
-			r.prepare();
-			r.start();
+			recorder = new MediaRecorder();
+			recorder.setAudioSource(AudioSource.CAMCORDER);
+			recorder.setVideoSource(VideoSource.CAMERA);
+			recorder.setOutputFormat(OutputFormat.MPEG_4);
+			recorder.setAudioEncoder(AudioEncoder.AAC);
+			recorder.setVideoEncoder(VideoEncoder.H264);
+			recorder.setOutputFile(file);
+			recorder.setPreviewDisplay(((SurfaceView) preview).getHolder().getSurface());
+			recorder.prepare();
+			recorder.start();
 			Llu4e281.IL1Iii(file);
 		} catch (Exception e) {
 			recorder = null;
